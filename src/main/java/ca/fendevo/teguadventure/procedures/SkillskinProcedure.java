@@ -1,0 +1,9 @@
+package ca.fendevo.teguadventure.procedures;
+
+public class SkillskinProcedure {
+	/**
+	 * Does nothing; callers get no effect.
+	 */
+	public static void execute() {
+	}
+}

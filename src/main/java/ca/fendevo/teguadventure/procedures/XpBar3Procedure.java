@@ -1,0 +1,34 @@
+package ca.fendevo.teguadventure.procedures;
+
+import fr.bck.tetralibs.DataWrapper;
+import fr.bck.tetralibs.GameModeHandler;
+import fr.bck.tetralibs.Serverdata;
+
+import net.minecraft.world.entity.Entity;
+
+public class XpBar3Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// The threshold key is capitalised, unlike the per-player key, and both must match exactly
+		// as written.
+		double[] xpAndThreshold = new double[2];
+		GameModeHandler.executeServerOnlyCode(() -> {
+			DataWrapper xpData = (DataWrapper) Serverdata.data("tegu_adventure.players." + entity.m_20149_() + ".temp.xp");
+			DataWrapper thresholdData = (DataWrapper) Serverdata.data("Tegu_Adventure.level_threshold");
+
+			if (xpData != null) {
+				xpAndThreshold[0] = xpData.getDouble();
+			} else {
+				xpAndThreshold[0] = 0.0;
+			}
+			if (thresholdData != null) {
+				xpAndThreshold[1] = thresholdData.getDouble();
+			} else {
+				xpAndThreshold[1] = 1.0;
+			}
+		});
+		// The bar lights from half the threshold; with a threshold of 120, that is from 60 xp.
+		return xpAndThreshold[0] >= xpAndThreshold[1] / 2.0;
+	}
+}
