@@ -48,9 +48,9 @@ public class TeguAdventureModEntities {
 	 * differ in tracking range and the extra builder call.
 	 */
 	public static final RegistryObject<EntityType<TeguEntity>> TEGU = register("tegu",
-			EntityType.Builder.m_20704_(TeguEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(100).setUpdateInterval(3).setCustomClientFactory(TeguEntity::new)
+			EntityType.Builder.<TeguEntity>m_20704_(TeguEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(100).setUpdateInterval(3).setCustomClientFactory(TeguEntity::new)
 					.m_20719_().m_20699_(1f, 0.3f));
 	public static final RegistryObject<EntityType<BeardedDragonEntity>> BEARDED_DRAGON = register("bearded_dragon",
-			EntityType.Builder.m_20704_(BeardedDragonEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+			EntityType.Builder.<BeardedDragonEntity>m_20704_(BeardedDragonEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(BeardedDragonEntity::new).m_20699_(0.6f, 1.8f));
 }

@@ -31,7 +31,7 @@ public class AddSkillProcedure {
 		// stored string, so a skill whose prefixed id already appears anywhere in it is skipped.
 		if ((entity instanceof TeguEntity _input ? _input.m_20088_().m_135370_(TeguEntity.DATA_entity_level) : 0) >= level
 				&& !sk.contains("tegu_adventure:" + skill)) {
-			skills = sk.split("|");
+			skills = sk.split("\\|");
 			skills_list = new ArrayList<>(Arrays.asList(skills));
 			skills_list.add("tegu_adventure:" + skill + "|");
 			if (entity instanceof TeguEntity _datEntSetS)

@@ -68,11 +68,11 @@ public class OnTeguKillProcedure {
 					{
 						// Runs after the xp increment, so the stored xp already includes this
 						// kill.
-						String _setval = "tegu_adventure.players." + entity.m_20149_() + ".temp.xp";
+						String _setval = "tegu_adventure.players." + uuid[0] + ".temp.xp";
 						Serverdata.data(_setval, "set", sourceentity instanceof TeguEntity _datEntInt0 ? _datEntInt0.m_20088_().m_135370_(TeguEntity.DATA_entity_xp) : Integer.valueOf(0));
 					}
 					{
-						String _setval = "tegu_adventure.players." + entity.m_20149_() + ".temp.level";
+						String _setval = "tegu_adventure.players." + uuid[0] + ".temp.level";
 						Serverdata.data(_setval, "set", sourceentity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_entity_level) : Integer.valueOf(0));
 					}
 					if (targetEntity instanceof Player _player && !_player.m_9236_().m_5776_())

@@ -45,8 +45,7 @@ public class SlotChangedProcedure {
 				int s = (int) slot;
 				// Slot numbers outside 0 to 27 are ignored and nothing is synced.
 				if (s >= 0 && s < slots.length) {
-					quantities[s] = itemAmount;
-					slots[s] = itemStack.m_41777_();
+					capability.set(s, slots[s] = itemStack.m_41777_(), quantities[s] = itemAmount);
 					capability.syncPlayerVariables(entity);
 				}
 			});

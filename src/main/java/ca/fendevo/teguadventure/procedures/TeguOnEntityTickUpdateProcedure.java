@@ -324,8 +324,8 @@ public class TeguOnEntityTickUpdateProcedure {
 								}
 							}
 						}
-						sz = (sz + 1);
 					}
+					sz = (sz + 1);
 				}
 				sy = (sy + 1);
 			}

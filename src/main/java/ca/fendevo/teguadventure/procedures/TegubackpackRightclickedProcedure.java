@@ -11,7 +11,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -34,9 +33,8 @@ public class TegubackpackRightclickedProcedure {
 		Entity e = null;
 		e = entity;
 		if (itemstack.m_41784_().m_128471_("stored_tegu")) {
-			// The flag is cleared on this held stack, not on the itemstack argument the data is
-			// read from.
-			i = entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+			// The flag is cleared on the same stack the data is read from, the one that was used.
+			i = itemstack;
 			if (world instanceof ServerLevel _lvl) {
 				// Spawning happens only on a ServerLevel; on any other level nothing changes.
 				tegu = TeguAdventureModEntities.TEGU.get().m_262496_(_lvl, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);

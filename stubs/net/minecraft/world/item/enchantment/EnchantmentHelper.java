@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's EnchantmentHelper: reads a stack's enchantment level.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.world.item.ItemStack;
+
+public class EnchantmentHelper {
+	public static int m_44843_(Enchantment enchantment, ItemStack stack) {
+		return stack.m_41783_() == null ? 0 : stack.m_41783_().m_128469_("Enchantments").m_128451_(enchantment.id());
+	}
+}
