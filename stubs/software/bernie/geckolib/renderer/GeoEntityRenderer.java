@@ -27,6 +27,8 @@ public class GeoEntityRenderer<T extends Entity & GeoEntity> extends EntityRende
 		this.model = model;
 	}
 
+	public GeoModel<T> getGeoModel() { return model; }
+
 	@SuppressWarnings("unchecked")
 	public String m_7392_(T entity, float entityYaw, float partialTick) {
 		ResourceLocation geo = model.getModelResource(entity);
