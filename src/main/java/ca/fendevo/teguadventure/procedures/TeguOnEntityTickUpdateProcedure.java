@@ -342,10 +342,10 @@ public class TeguOnEntityTickUpdateProcedure {
 					_datEntSetI.m_20088_().m_135381_(TeguEntity.DATA_shedding_timer, (int) ((entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_shedding_timer) : 0) - 1));
 			}
 		} else {
-			// When the timer has reached exactly 0, shedding starts and the timer is reloaded with
-			// 100 for the next cycle.
+			// When the timer has run out, shedding starts and the timer is reloaded with 100 for the
+			// next cycle. A roll of the branch above can take it below 0, so that counts as run out.
 			if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_21824_() : false) && !(entity instanceof TeguEntity _datEntB ? _datEntB.m_20088_().m_135370_(TeguEntity.DATA_is_shedding) : false)
-					&& (entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_shedding_timer) : 0) == 0
+					&& (entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_shedding_timer) : 0) <= 0
 					&& (entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_max_shedding) : 0) > (entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_shedding_count) : 0)) {
 				{
 					Entity _ent = entity;
