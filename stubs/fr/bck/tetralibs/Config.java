@@ -7,7 +7,5 @@ import java.util.concurrent.ConcurrentHashMap;
 public class Config {
 	public static final Map<String, Object> ENTRIES = new ConcurrentHashMap<>();
 
-	public void addConfiguration(String key, Object value) {
-		ENTRIES.put(key, value);
-	}
+	public void addConfiguration(String key, Object value) { ENTRIES.put(key, value); }
 }

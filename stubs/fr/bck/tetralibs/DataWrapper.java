@@ -10,10 +10,7 @@ public class DataWrapper {
 	private static final Gson GSON = new Gson();
 	private final JsonElement value;
 
-	public DataWrapper(JsonElement value) {
-		this.value = value;
-	}
-
+	public DataWrapper(JsonElement value) { this.value = value; }
 	public boolean isNull() { return value == null || value.isJsonNull(); }
 	public double getDouble() { return !isNull() && value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber() ? value.getAsDouble() : 0; }
 	public int getInt() { return (int) getDouble(); }

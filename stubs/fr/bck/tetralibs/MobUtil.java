@@ -5,7 +5,5 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class MobUtil {
-	public static void setBaseMaxHealth(LivingEntity entity, double value) {
-		entity.m_21051_(Attributes.f_22276_).m_22100_(value);
-	}
+	public static void setBaseMaxHealth(LivingEntity entity, double value) { entity.m_21051_(Attributes.f_22276_).m_22100_(value); }
 }

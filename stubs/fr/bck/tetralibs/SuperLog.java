@@ -2,7 +2,5 @@
 package fr.bck.tetralibs;
 
 public class SuperLog {
-	public static void warn(String tag, String message) {
-		System.out.println("[WARN] [" + tag + "] " + message);
-	}
+	public static void warn(String tag, String message) { System.out.println("[WARN] [" + tag + "] " + message); }
 }

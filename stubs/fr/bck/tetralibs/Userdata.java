@@ -18,9 +18,7 @@ public class Userdata {
 		return DataWrapper.child(PLAYERS.computeIfAbsent(level.m_7654_(), s -> new JsonObject()), entity.m_20149_());
 	}
 
-	public static Object data(String path, Level level, Entity entity) {
-		return DataWrapper.read(tree(level, entity), path);
-	}
+	public static Object data(String path, Level level, Entity entity) { return DataWrapper.read(tree(level, entity), path); }
 
 	public static Object data(String path, String action, Object value, Level level, Entity entity) {
 		return DataWrapper.write(tree(level, entity), path, action, value);

@@ -10,10 +10,7 @@ public class Holder<T> {
 	private final T value;
 	public final Set<TagKey<T>> tags = new HashSet<>();
 
-	public Holder(T value) {
-		this.value = value;
-	}
-
+	public Holder(T value) { this.value = value; }
 	public T m_203334_() { return value; }
 	public boolean m_203656_(TagKey<T> tag) { return tags.contains(tag); }
 }

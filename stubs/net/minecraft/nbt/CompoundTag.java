@@ -7,14 +7,8 @@ import com.google.gson.JsonObject;
 public class CompoundTag {
 	public final JsonObject json;
 
-	public CompoundTag() {
-		this(new JsonObject());
-	}
-
-	public CompoundTag(JsonObject json) {
-		this.json = json;
-	}
-
+	public CompoundTag() { this(new JsonObject()); }
+	public CompoundTag(JsonObject json) { this.json = json; }
 	public void m_128347_(String key, double value) { json.addProperty(key, value); }
 	public void m_128405_(String key, int value) { json.addProperty(key, value); }
 	public void m_128359_(String key, String value) { json.addProperty(key, value); }
@@ -31,8 +25,5 @@ public class CompoundTag {
 		return e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() ? e.getAsDouble() : 0;
 	}
 
-	public String m_128461_(String key) {
-		JsonElement e = json.get(key);
-		return e != null && e.isJsonPrimitive() ? e.getAsString() : "";
-	}
+	public String m_128461_(String key) { JsonElement e = json.get(key); return e != null && e.isJsonPrimitive() ? e.getAsString() : ""; }
 }

@@ -13,11 +13,6 @@ import net.minecraft.world.level.block.Block;
 public class BlockTags {
 	public static final Map<TagKey<Block>, Set<Block>> BOUND = new HashMap<>();
 
-	public static TagKey<Block> create(ResourceLocation name) {
-		return TagKey.m_203882_(Registries.f_256747_, name);
-	}
-
-	public static void bind(TagKey<Block> tag, Block block) {
-		BOUND.computeIfAbsent(tag, t -> new HashSet<>()).add(block);
-	}
+	public static TagKey<Block> create(ResourceLocation name) { return TagKey.m_203882_(Registries.f_256747_, name); }
+	public static void bind(TagKey<Block> tag, Block block) { BOUND.computeIfAbsent(tag, t -> new HashSet<>()).add(block); }
 }

@@ -12,10 +12,7 @@ public class AttachCapabilitiesEvent<T> extends Event {
 	private final T object;
 	public final List<ICapabilityProvider> providers = new ArrayList<>();
 
-	public AttachCapabilitiesEvent(T object) {
-		this.object = object;
-	}
-
+	public AttachCapabilitiesEvent(T object) { this.object = object; }
 	public T getObject() { return object; }
 	public void addCapability(ResourceLocation key, ICapabilityProvider provider) { providers.add(provider); }
 }

@@ -5,12 +5,7 @@ public class NetworkEvent {
 	public static class Context {
 		private boolean packetHandled;
 
-		public void enqueueWork(Runnable work) {
-			work.run();
-		}
-
-		public void setPacketHandled(boolean packetHandled) {
-			this.packetHandled = packetHandled;
-		}
+		public void enqueueWork(Runnable work) { work.run(); }
+		public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
 	}
 }

@@ -6,7 +6,5 @@ import net.minecraftforge.eventbus.api.Event;
 public class RegisterEvent extends Event {
 	public final ForgeRegistry<?> registry;
 
-	public RegisterEvent(ForgeRegistry<?> registry) {
-		this.registry = registry;
-	}
+	public RegisterEvent(ForgeRegistry<?> registry) { this.registry = registry; }
 }

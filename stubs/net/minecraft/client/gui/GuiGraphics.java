@@ -14,16 +14,12 @@ public class GuiGraphics {
 		drawn.add("blit " + texture + " " + x + "," + y + " " + width + "x" + height);
 	}
 
-	public int m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) {
-		return m_280056_(font, text.getString(), x, y, color, shadow);
-	}
+	public int m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) { return m_280056_(font, text.getString(), x, y, color, shadow); }
 
 	public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) {
 		drawn.add("text " + text + " " + x + "," + y);
 		return x + text.length() * 6;
 	}
 
-	public void m_280557_(Font font, Component text, int x, int y) {
-		drawn.add("tooltip " + text.getString() + " " + x + "," + y);
-	}
+	public void m_280557_(Font font, Component text, int x, int y) { drawn.add("tooltip " + text.getString() + " " + x + "," + y); }
 }

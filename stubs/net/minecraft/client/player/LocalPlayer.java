@@ -15,7 +15,5 @@ public class LocalPlayer extends Player {
 	}
 
 	@Override
-	public void m_6915_() {
-		connection.m_6915_();
-	}
+	public void m_6915_() { connection.m_6915_(); }
 }

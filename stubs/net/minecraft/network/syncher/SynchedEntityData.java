@@ -13,9 +13,7 @@ public class SynchedEntityData {
 		return new EntityDataAccessor<>(NEXT_ID.getAndIncrement(), serializer);
 	}
 
-	public <T> void m_135372_(EntityDataAccessor<T> accessor, T value) {
-		values.put(accessor, value);
-	}
+	public <T> void m_135372_(EntityDataAccessor<T> accessor, T value) { values.put(accessor, value); }
 
 	public <T> T m_135370_(EntityDataAccessor<T> accessor) {
 		if (!values.containsKey(accessor))
@@ -23,8 +21,5 @@ public class SynchedEntityData {
 		return accessor.serializer().type().cast(values.get(accessor));
 	}
 
-	public <T> void m_135381_(EntityDataAccessor<T> accessor, T value) {
-		m_135370_(accessor);
-		values.put(accessor, value);
-	}
+	public <T> void m_135381_(EntityDataAccessor<T> accessor, T value) { m_135370_(accessor); values.put(accessor, value); }
 }

@@ -9,16 +9,12 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-	public ServerLevel(MinecraftServer server) {
-		super(server, false);
-	}
+	public ServerLevel(MinecraftServer server) { super(server, false); }
 
 	public int m_8767_(SimpleParticleType type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		System.out.println("[particles] " + count + " " + type.id() + " at " + x + " " + y + " " + z);
 		return count;
 	}
 
-	public Entity m_8791_(UUID uuid) {
-		return entities.get(uuid);
-	}
+	public Entity m_8791_(UUID uuid) { return entities.get(uuid); }
 }

@@ -6,8 +6,5 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
-	public ServerPlayer(ServerLevel level, String name) {
-		super(level, name);
-		Minecraft.m_91087_().f_91074_ = new LocalPlayer(this, name);
-	}
+	public ServerPlayer(ServerLevel level, String name) { super(level, name); Minecraft.m_91087_().f_91074_ = new LocalPlayer(this, name); }
 }

@@ -64,7 +64,6 @@ public class Entity {
 	public boolean m_6084_() { return !removed; }
 	public float m_146909_() { return xRot; }
 	public void m_146926_(float xRot) { this.xRot = xRot; }
-	public float m_146908_() { return yRot; }
 	public void m_146922_(float yRot) { this.yRot = yRot; }
 	public boolean m_20069_() { return level.m_8055_(m_20183_()).m_60734_() == Blocks.f_49990_; }
 	public boolean m_20071_() { return m_20069_(); }
@@ -82,14 +81,8 @@ public class Entity {
 		this.z = z;
 	}
 
-	public float m_20270_(Entity other) {
-		return (float) Math.sqrt((x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z));
-	}
-
-	public void m_146870_() {
-		removed = true;
-		level.entities.remove(uuid);
-	}
+	public float m_20270_(Entity other) { return (float) Math.sqrt((x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z)); }
+	public void m_146870_() { removed = true; level.entities.remove(uuid); }
 
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {
 		for (ICapabilityProvider provider : capabilities) {

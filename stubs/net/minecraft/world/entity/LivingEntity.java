@@ -45,11 +45,7 @@ public class LivingEntity extends Entity {
 	public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
 	public LivingEntity m_21214_() { return lastHurtMob; }
 	public void m_21335_(Entity target) { lastHurtMob = target instanceof LivingEntity living ? living : null; }
-
-	public boolean m_7292_(MobEffectInstance effect) {
-		effects.put(effect.m_19544_(), effect);
-		return true;
-	}
+	public boolean m_7292_(MobEffectInstance effect) { effects.put(effect.m_19544_(), effect); return true; }
 
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
@@ -61,8 +57,5 @@ public class LivingEntity extends Entity {
 		return true;
 	}
 
-	public void m_6667_(DamageSource source) {
-		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
-		m_146870_();
-	}
+	public void m_6667_(DamageSource source) { MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)); m_146870_(); }
 }

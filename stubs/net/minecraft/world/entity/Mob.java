@@ -34,9 +34,7 @@ public abstract class Mob extends LivingEntity {
 	protected InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
 	@Override
-	public InteractionResult m_6096_(Player player, InteractionHand hand) {
-		return m_6071_(player, hand);
-	}
+	public InteractionResult m_6096_(Player player, InteractionHand hand) { return m_6071_(player, hand); }
 
 	public boolean m_7327_(Entity target) {
 		boolean hurt = target.m_6469_(new DamageSource(this), (float) m_21133_(Attributes.f_22281_));

@@ -8,11 +8,6 @@ import net.minecraftforge.common.extensions.IForgeMenuType;
 public class MenuType<T extends AbstractContainerMenu> {
 	private final IForgeMenuType.IContainerFactory<T> factory;
 
-	public MenuType(IForgeMenuType.IContainerFactory<T> factory) {
-		this.factory = factory;
-	}
-
-	public T create(int id, Inventory inventory, FriendlyByteBuf data) {
-		return factory.create(id, inventory, data);
-	}
+	public MenuType(IForgeMenuType.IContainerFactory<T> factory) { this.factory = factory; }
+	public T create(int id, Inventory inventory, FriendlyByteBuf data) { return factory.create(id, inventory, data); }
 }

@@ -19,9 +19,5 @@ public class Slot {
 
 	public ItemStack m_7993_() { return f_40218_.m_8020_(slot); }
 	public void m_6654_() { f_40218_.m_6596_(); }
-
-	public void m_5852_(ItemStack stack) {
-		f_40218_.m_6836_(slot, stack);
-		m_6654_();
-	}
+	public void m_5852_(ItemStack stack) { f_40218_.m_6836_(slot, stack); m_6654_(); }
 }

@@ -14,17 +14,10 @@ import net.minecraft.world.level.block.Block;
 
 public class Item {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-	private final int maxStackSize;
 	private final Rarity rarity;
 	private final FoodProperties food;
 
-	public Item(Properties properties) {
-		maxStackSize = properties.maxStackSize;
-		rarity = properties.rarity;
-		food = properties.food;
-	}
-
-	public int m_41459_() { return maxStackSize; }
+	public Item(Properties properties) { rarity = properties.rarity; food = properties.food; }
 	public Rarity m_41460_(ItemStack stack) { return rarity; }
 	public boolean m_41472_() { return food != null; }
 	public boolean m_5812_(ItemStack stack) { return stack.m_41783_() != null && stack.m_41783_().m_128441_("Enchantments"); }
@@ -40,23 +33,12 @@ public class Item {
 	}
 
 	public static class Properties {
-		int maxStackSize = 64;
 		Rarity rarity = Rarity.COMMON;
 		FoodProperties food;
 
-		public Properties m_41487_(int size) {
-			maxStackSize = size;
-			return this;
-		}
-
-		public Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
-			return this;
-		}
-
-		public Properties m_41489_(FoodProperties food) {
-			this.food = food;
-			return this;
-		}
+		// This stand-in does not merge stacks, so their size limit is not kept.
+		public Properties m_41487_(int size) { return this; }
+		public Properties m_41497_(Rarity rarity) { this.rarity = rarity; return this; }
+		public Properties m_41489_(FoodProperties food) { this.food = food; return this; }
 	}
 }

@@ -10,7 +10,5 @@ public class Items {
 	public static final Item f_42523_ = register("fishing_rod", new Item(new Item.Properties().m_41487_(1)));
 	public static final Item f_42526_ = register("cod", new Item(new Item.Properties()));
 
-	private static Item register(String id, Item item) {
-		return ForgeRegistries.ITEMS.register(new ResourceLocation(id), item);
-	}
+	private static Item register(String id, Item item) { return ForgeRegistries.ITEMS.register(new ResourceLocation(id), item); }
 }

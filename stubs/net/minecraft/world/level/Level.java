@@ -27,11 +27,7 @@ public class Level implements LevelAccessor {
 	public final Map<UUID, Entity> entities = new ConcurrentHashMap<>();
 	public Holder<Biome> biome = new Holder<>(new Biome(0.8F));
 
-	public Level(MinecraftServer server, boolean clientSide) {
-		this.server = server;
-		this.clientSide = clientSide;
-	}
-
+	public Level(MinecraftServer server, boolean clientSide) { this.server = server; this.clientSide = clientSide; }
 	public boolean m_5776_() { return clientSide; }
 	public MinecraftServer m_7654_() { return server; }
 	public RandomSource m_213780_() { return random; }
@@ -42,10 +38,7 @@ public class Level implements LevelAccessor {
 	// No client is connected to tell of a block change.
 	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) { }
 
-	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
-		blocks.put(pos, state);
-		return true;
-	}
+	public boolean m_7731_(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); return true; }
 
 	public boolean m_46861_(BlockPos pos) {
 		return blocks.entrySet().stream().noneMatch(e -> e.getKey().m_123341_() == pos.m_123341_() && e.getKey().m_123343_() == pos.m_123343_() && e.getKey().m_123342_() > pos.m_123342_() && !e.getValue().m_60795_());
@@ -69,7 +62,5 @@ public class Level implements LevelAccessor {
 		return entities.values().stream().filter(e -> e instanceof Player && e.m_20270_(entity) <= distance).map(Player.class::cast).min(Comparator.comparingDouble(p -> p.m_20270_(entity))).orElse(null);
 	}
 
-	public Player m_46003_(UUID uuid) {
-		return entities.get(uuid) instanceof Player player ? player : null;
-	}
+	public Player m_46003_(UUID uuid) { return entities.get(uuid) instanceof Player player ? player : null; }
 }

@@ -2,7 +2,5 @@
 package net.minecraftforge.common.capabilities;
 
 public class CapabilityManager {
-	public static <T> Capability<T> get(CapabilityToken<T> token) {
-		return new Capability<>();
-	}
+	public static <T> Capability<T> get(CapabilityToken<T> token) { return new Capability<>(); }
 }

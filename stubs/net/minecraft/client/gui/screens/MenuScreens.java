@@ -17,9 +17,7 @@ public class MenuScreens {
 	}
 
 	@SuppressWarnings("unchecked")
-	public static <M extends AbstractContainerMenu> ScreenConstructor<M, ?> m_96199_(MenuType<M> type) {
-		return (ScreenConstructor<M, ?>) SCREENS.get(type);
-	}
+	public static <M extends AbstractContainerMenu> ScreenConstructor<M, ?> m_96199_(MenuType<M> type) { return (ScreenConstructor<M, ?>) SCREENS.get(type); }
 
 	public interface ScreenConstructor<M extends AbstractContainerMenu, U extends Screen> {
 		U m_96214_(M menu, Inventory inventory, Component title);

@@ -12,9 +12,7 @@ public abstract class Screen {
 	protected Font f_96547_;
 	public int f_96543_, f_96544_;
 
-	protected Screen(Component title) {
-		f_96539_ = title;
-	}
+	protected Screen(Component title) { f_96539_ = title; }
 
 	public void m_6575_(Minecraft minecraft, int width, int height) {
 		f_96541_ = minecraft;
@@ -28,8 +26,5 @@ public abstract class Screen {
 	// The stand-in's screens have no widgets of their own to draw or keys of their own to handle.
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) { }
 	public boolean m_7933_(int key, int scanCode, int modifiers) { return false; }
-
-	public void m_280273_(GuiGraphics guiGraphics) {
-		guiGraphics.drawn.add("background");
-	}
+	public void m_280273_(GuiGraphics guiGraphics) { guiGraphics.drawn.add("background"); }
 }

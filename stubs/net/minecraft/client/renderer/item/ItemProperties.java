@@ -14,7 +14,5 @@ public class ItemProperties {
 		PROPERTIES.computeIfAbsent(item, i -> new HashMap<>()).put(name, property);
 	}
 
-	public static ClampedItemPropertyFunction m_117829_(Item item, ResourceLocation name) {
-		return PROPERTIES.getOrDefault(item, Map.of()).get(name);
-	}
+	public static ClampedItemPropertyFunction m_117829_(Item item, ResourceLocation name) { return PROPERTIES.getOrDefault(item, Map.of()).get(name); }
 }

@@ -12,11 +12,7 @@ public class Inventory implements Container {
 	public final ItemStack[] f_35976_ = { ItemStack.f_41583_ };
 	public int f_35977_;
 
-	public Inventory(Player player) {
-		f_35978_ = player;
-		Arrays.fill(items, ItemStack.f_41583_);
-	}
-
+	public Inventory(Player player) { f_35978_ = player; Arrays.fill(items, ItemStack.f_41583_); }
 	public ItemStack m_36056_() { return items[f_35977_]; }
 	public int m_6643_() { return items.length; }
 	public ItemStack m_8020_(int slot) { return items[slot]; }

@@ -21,11 +21,7 @@ public class Player extends LivingEntity {
 	public AbstractContainerMenu f_36096_ = f_36095_;
 	public FishingHook f_36083_;
 
-	public Player(Level level, String name) {
-		super(EntityType.f_20532_, level);
-		this.name = name;
-	}
-
+	public Player(Level level, String name) { super(EntityType.f_20532_, level); this.name = name; }
 	public Inventory m_150109_() { return inventory; }
 	public Component m_5446_() { return Component.m_237113_(name); }
 	public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_[0]; }
@@ -43,12 +39,6 @@ public class Player extends LivingEntity {
 			m_21335_(target);
 	}
 
-	public void m_5661_(Component message, boolean actionBar) {
-		System.out.println("[" + name + (actionBar ? " action bar] " : " chat] ") + message.getString());
-	}
-
-	public void m_6915_() {
-		f_36096_.m_6877_(this);
-		f_36096_ = f_36095_;
-	}
+	public void m_5661_(Component message, boolean actionBar) { System.out.println("[" + name + (actionBar ? " action bar] " : " chat] ") + message.getString()); }
+	public void m_6915_() { f_36096_.m_6877_(this); f_36096_ = f_36095_; }
 }

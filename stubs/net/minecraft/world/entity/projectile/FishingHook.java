@@ -7,8 +7,5 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class FishingHook extends Entity {
-	public FishingHook(Player owner, Level level) {
-		super(EntityType.f_20480_, level);
-		owner.f_36083_ = this;
-	}
+	public FishingHook(Player owner, Level level) { super(EntityType.f_20480_, level); owner.f_36083_ = this; }
 }

@@ -9,7 +9,5 @@ public class Blocks {
 	public static final Block f_50016_ = register("air");
 	public static final Block f_49990_ = register("water");
 
-	private static Block register(String id) {
-		return ForgeRegistries.BLOCKS.register(new ResourceLocation(id), new Block(BlockBehaviour.Properties.m_284310_()));
-	}
+	private static Block register(String id) { return ForgeRegistries.BLOCKS.register(new ResourceLocation(id), new Block(BlockBehaviour.Properties.m_284310_())); }
 }

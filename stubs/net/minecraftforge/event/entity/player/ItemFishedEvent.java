@@ -7,9 +7,6 @@ import net.minecraftforge.eventbus.api.Event;
 public class ItemFishedEvent extends Event {
 	private final Player player;
 
-	public ItemFishedEvent(Player player) {
-		this.player = player;
-	}
-
+	public ItemFishedEvent(Player player) { this.player = player; }
 	public Player getEntity() { return player; }
 }

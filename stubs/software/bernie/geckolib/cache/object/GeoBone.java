@@ -7,10 +7,7 @@ public class GeoBone implements CoreGeoBone {
 	private final String name;
 	private float rotX, rotY;
 
-	public GeoBone(String name) {
-		this.name = name;
-	}
-
+	public GeoBone(String name) { this.name = name; }
 	public String getName() { return name; }
 	public float getRotX() { return rotX; }
 	public float getRotY() { return rotY; }

@@ -5,22 +5,14 @@ import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.core.object.PlayState;
 
 public class AnimationController<T extends GeoEntity> {
-	private final T animatable;
 	private final AnimationStateHandler<T> handler;
 	private RawAnimation animation;
 
-	public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) {
-		this.animatable = animatable;
-		this.handler = handler;
-	}
-
-	public T getAnimatable() { return animatable; }
+	public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) { this.handler = handler; }
 	public void setAnimation(RawAnimation animation) { this.animation = animation; }
 
 	// Gives the animation playing this frame, or null when the handler stops it.
-	public RawAnimation process(AnimationState<T> state) {
-		return handler.handle(state) == PlayState.CONTINUE ? animation : null;
-	}
+	public RawAnimation process(AnimationState<T> state) { return handler.handle(state) == PlayState.CONTINUE ? animation : null; }
 
 	public interface AnimationStateHandler<A extends GeoEntity> {
 		PlayState handle(AnimationState<A> state);

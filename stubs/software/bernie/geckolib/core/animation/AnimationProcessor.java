@@ -9,7 +9,5 @@ import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 public class AnimationProcessor {
 	public final Map<String, CoreGeoBone> bones = new HashMap<>();
 
-	public CoreGeoBone getBone(String name) {
-		return bones.get(name);
-	}
+	public CoreGeoBone getBone(String name) { return bones.get(name); }
 }

@@ -11,16 +11,7 @@ public class AnimationState<T extends GeoEntity> {
 	private final AnimationController<T> controller;
 	private final Map<DataTicket<?>, Object> data;
 
-	public AnimationState(AnimationController<T> controller, Map<DataTicket<?>, Object> data) {
-		this.controller = controller;
-		this.data = data;
-	}
-
-	public AnimationController<T> getController() { return controller; }
+	public AnimationState(AnimationController<T> controller, Map<DataTicket<?>, Object> data) { this.controller = controller; this.data = data; }
 	public <D> D getData(DataTicket<D> ticket) { return ticket.type().cast(data.get(ticket)); }
-
-	public PlayState setAndContinue(RawAnimation animation) {
-		controller.setAnimation(animation);
-		return PlayState.CONTINUE;
-	}
+	public PlayState setAndContinue(RawAnimation animation) { controller.setAnimation(animation); return PlayState.CONTINUE; }
 }

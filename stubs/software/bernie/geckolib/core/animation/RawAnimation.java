@@ -8,9 +8,5 @@ public class RawAnimation {
 	public final List<String> names = new ArrayList<>();
 
 	public static RawAnimation begin() { return new RawAnimation(); }
-
-	public RawAnimation thenLoop(String name) {
-		names.add(name);
-		return this;
-	}
+	public RawAnimation thenLoop(String name) { names.add(name); return this; }
 }

@@ -11,10 +11,7 @@ public class GoalSelector {
 	private final List<Map.Entry<Integer, Goal>> goals = new ArrayList<>();
 	private final Set<Goal> running = new HashSet<>();
 
-	public void m_25352_(int priority, Goal goal) {
-		goals.add(Map.entry(priority, goal));
-		goals.sort(Map.Entry.comparingByKey());
-	}
+	public void m_25352_(int priority, Goal goal) { goals.add(Map.entry(priority, goal)); goals.sort(Map.Entry.comparingByKey()); }
 
 	public void m_25373_() {
 		for (Map.Entry<Integer, Goal> entry : goals) {

@@ -9,16 +9,10 @@ public class MeleeAttackGoal extends Goal {
 	private final double speed;
 	private int cooldown;
 
-	public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followingTargetEvenIfNotSeen) {
-		this.mob = mob;
-		this.speed = speed;
-	}
+	public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followingTargetEvenIfNotSeen) { this.mob = mob; this.speed = speed; }
 
 	@Override
-	public boolean m_8036_() {
-		LivingEntity target = mob.m_5448_();
-		return target != null && target.m_6084_();
-	}
+	public boolean m_8036_() { LivingEntity target = mob.m_5448_(); return target != null && target.m_6084_(); }
 
 	@Override
 	public void m_8037_() {

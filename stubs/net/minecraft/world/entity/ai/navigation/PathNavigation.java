@@ -9,9 +9,5 @@ public class PathNavigation {
 
 	public BlockPos m_26567_() { return target; }
 	public boolean m_5624_(Entity entity, double speed) { return m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speed); }
-
-	public boolean m_26519_(double x, double y, double z, double speed) {
-		target = BlockPos.m_274561_(x, y, z);
-		return true;
-	}
+	public boolean m_26519_(double x, double y, double z, double speed) { target = BlockPos.m_274561_(x, y, z); return true; }
 }

@@ -9,9 +9,7 @@ import net.minecraft.world.level.material.MapColor;
 public abstract class BlockBehaviour {
 	public final Properties properties;
 
-	protected BlockBehaviour(Properties properties) {
-		this.properties = properties;
-	}
+	protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
 	public static class Properties {
 		public MapColor mapColor;
@@ -21,16 +19,8 @@ public abstract class BlockBehaviour {
 		public boolean requiresCorrectToolForDrops;
 
 		public static Properties m_284310_() { return new Properties(); }
-
-		public Properties m_284180_(MapColor color) {
-			mapColor = color;
-			return this;
-		}
-
-		public Properties m_60918_(SoundType sound) {
-			soundType = sound;
-			return this;
-		}
+		public Properties m_284180_(MapColor color) { mapColor = color; return this; }
+		public Properties m_60918_(SoundType sound) { soundType = sound; return this; }
 
 		public Properties m_60913_(float hardness, float resistance) {
 			destroyTime = hardness;
@@ -38,14 +28,7 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public Properties m_60953_(ToIntFunction<BlockState> light) {
-			lightEmission = light;
-			return this;
-		}
-
-		public Properties m_60999_() {
-			requiresCorrectToolForDrops = true;
-			return this;
-		}
+		public Properties m_60953_(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
+		public Properties m_60999_() { requiresCorrectToolForDrops = true; return this; }
 	}
 }

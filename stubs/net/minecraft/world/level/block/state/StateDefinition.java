@@ -12,11 +12,7 @@ public class StateDefinition<O, S> {
 	private final Block owner;
 	private final Map<String, Property<?>> properties;
 
-	private StateDefinition(Block owner, Map<String, Property<?>> properties) {
-		this.owner = owner;
-		this.properties = properties;
-	}
-
+	private StateDefinition(Block owner, Map<String, Property<?>> properties) { this.owner = owner; this.properties = properties; }
 	public Property<?> m_61081_(String name) { return properties.get(name); }
 
 	public BlockState m_61090_() {
@@ -29,9 +25,7 @@ public class StateDefinition<O, S> {
 		private final Block owner;
 		private final Map<String, Property<?>> properties = new LinkedHashMap<>();
 
-		public Builder(Block owner) {
-			this.owner = owner;
-		}
+		public Builder(Block owner) { this.owner = owner; }
 
 		public Builder<O, S> m_61104_(Property<?>... added) {
 			for (Property<?> property : added)
@@ -39,8 +33,6 @@ public class StateDefinition<O, S> {
 			return this;
 		}
 
-		public StateDefinition<Block, BlockState> create() {
-			return new StateDefinition<>(owner, properties);
-		}
+		public StateDefinition<Block, BlockState> create() { return new StateDefinition<>(owner, properties); }
 	}
 }

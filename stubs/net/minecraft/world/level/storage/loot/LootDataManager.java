@@ -9,7 +9,5 @@ import net.minecraft.resources.ResourceLocation;
 public class LootDataManager {
 	public final Map<ResourceLocation, LootTable> tables = new HashMap<>();
 
-	public LootTable m_278676_(ResourceLocation id) {
-		return tables.get(id);
-	}
+	public LootTable m_278676_(ResourceLocation id) { return tables.get(id); }
 }

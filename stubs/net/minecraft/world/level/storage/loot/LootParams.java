@@ -14,22 +14,9 @@ public record LootParams(ServerLevel level, Map<LootContextParam<?>, Object> par
 		private final Map<LootContextParam<?>, Object> params = new HashMap<>();
 		private float luck;
 
-		public Builder(ServerLevel level) {
-			this.level = level;
-		}
-
-		public <T> Builder m_287286_(LootContextParam<T> param, T value) {
-			params.put(param, value);
-			return this;
-		}
-
-		public Builder m_287239_(float luck) {
-			this.luck = luck;
-			return this;
-		}
-
-		public LootParams m_287235_(LootContextParamSet paramSet) {
-			return new LootParams(level, params, luck, paramSet);
-		}
+		public Builder(ServerLevel level) { this.level = level; }
+		public <T> Builder m_287286_(LootContextParam<T> param, T value) { params.put(param, value); return this; }
+		public Builder m_287239_(float luck) { this.luck = luck; return this; }
+		public LootParams m_287235_(LootContextParamSet paramSet) { return new LootParams(level, params, luck, paramSet); }
 	}
 }

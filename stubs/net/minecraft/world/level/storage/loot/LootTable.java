@@ -6,7 +6,5 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public record LootTable(List<ItemStack> entries) {
-	public List<ItemStack> m_287195_(LootParams params) {
-		return List.of(entries.get(params.level().m_213780_().nextInt(entries.size())).m_41777_());
-	}
+	public List<ItemStack> m_287195_(LootParams params) { return List.of(entries.get(params.level().m_213780_().nextInt(entries.size())).m_41777_()); }
 }

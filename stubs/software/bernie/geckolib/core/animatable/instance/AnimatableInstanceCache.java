@@ -12,9 +12,7 @@ public class AnimatableInstanceCache {
 	private final GeoEntity animatable;
 	private List<AnimationController<?>> controllers;
 
-	public AnimatableInstanceCache(GeoEntity animatable) {
-		this.animatable = animatable;
-	}
+	public AnimatableInstanceCache(GeoEntity animatable) { this.animatable = animatable; }
 
 	public List<AnimationController<?>> getControllers() {
 		if (controllers == null) {

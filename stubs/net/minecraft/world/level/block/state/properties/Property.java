@@ -7,11 +7,7 @@ public class Property<T> {
 	private final String name;
 	private final List<T> values;
 
-	protected Property(String name, List<T> values) {
-		this.name = name;
-		this.values = values;
-	}
-
+	protected Property(String name, List<T> values) { this.name = name; this.values = values; }
 	public String name() { return name; }
 	public List<T> values() { return values; }
 }
