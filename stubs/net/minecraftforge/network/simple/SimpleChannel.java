@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: a sent message is encoded, decoded and handled on the one client this JVM plays.
+// Stand-in for Forge's SimpleChannel: a message sent to the player of the one client this JVM plays is encoded, decoded and handled there.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;
@@ -9,7 +9,9 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.Entity;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
@@ -25,6 +27,8 @@ public class SimpleChannel {
 
 	@SuppressWarnings("unchecked")
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
+		if (!(target.target() instanceof Entity player) || !player.m_20148_().equals(Minecraft.m_91087_().f_91074_.m_20148_()))
+			return;
 		Message<M> registered = (Message<M>) messages.get(message.getClass());
 		FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
 		registered.encoder.accept(message, buffer);
