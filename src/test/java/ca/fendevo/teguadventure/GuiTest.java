@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import ca.fendevo.teguadventure.entity.TeguEntity;
 import ca.fendevo.teguadventure.init.TeguAdventureModItems;
 import ca.fendevo.teguadventure.init.TeguAdventureModMenus;
 import ca.fendevo.teguadventure.network.TeguAdventureModVariables;
@@ -15,21 +16,15 @@ import fr.bck.tetralibs.DataWrapper;
 import fr.bck.tetralibs.Serverdata;
 import fr.bck.tetralibs.Userdata;
 
-import io.netty.buffer.Unpooled;
-
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -39,17 +34,14 @@ import org.junit.jupiter.api.Test;
 class GuiTest {
 	static final String SAVED = "tegu_adventure.inventory.TeguGuiMenu.slots";
 
-	static TeguGuiMenu open(World w) {
-		BlockPos pos = new BlockPos(1, 64, 0);
-		net.minecraftforge.network.NetworkHooks.openScreen(w.player, new MenuProvider() {
-			public Component m_5446_() {
-				return Component.m_237113_("TeguGui");
-			}
-
-			public AbstractContainerMenu m_7208_(int id, Inventory inv, Player p) {
-				return new TeguGuiMenu(id, inv, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(pos));
-			}
-		}, pos);
+	/** The owner sneaks with strange amethyst and right-clicks a tamed tegu; the menu opens once its stats are in. */
+	static TeguGuiMenu open(World w) throws InterruptedException {
+		TeguEntity tegu = w.tamedTegu();
+		w.hold(TeguAdventureModItems.STRANGEAMETHYST.get());
+		w.player.m_20260_(true);
+		w.player.m_36157_(tegu, InteractionHand.MAIN_HAND);
+		for (int i = 0; i < 40 && !(w.player.f_36096_ instanceof TeguGuiMenu && !((DataWrapper) Userdata.data("tegu_adventure.temp.xp", w.level, w.player)).isNull()); i++)
+			Thread.sleep(50);
 		return (TeguGuiMenu) w.player.f_36096_;
 	}
 
@@ -58,7 +50,7 @@ class GuiTest {
 	}
 
 	@Test
-	void closeSavesAndEmptiesTheSlotsAndOpenRestoresThem() {
+	void closeSavesAndEmptiesTheSlotsAndOpenRestoresThem() throws Exception {
 		World w = new World();
 		Item worm = TeguAdventureModItems.SUPERWORM.get();
 		TeguGuiMenu menu = open(w);
@@ -87,7 +79,7 @@ class GuiTest {
 	}
 
 	@Test
-	void slotChangeIsCopiedIntoThePlayerVariablesAndSynced() {
+	void slotChangeIsCopiedIntoThePlayerVariablesAndSynced() throws Exception {
 		World w = new World();
 		TeguGuiMenu menu = open(w);
 		w.tick(1);
@@ -107,7 +99,7 @@ class GuiTest {
 	}
 
 	@Test
-	void screenDrawsPanelXpBarsTooltipAndLabelsAndEscapeCloses() {
+	void screenDrawsPanelXpBarsTooltipAndLabelsAndEscapeCloses() throws Exception {
 		World w = new World();
 		TeguGuiMenu menu = open(w);
 		Userdata.data("tegu_adventure.temp.xp", "set", 12.0, w.level, w.player);
@@ -141,7 +133,7 @@ class GuiTest {
 	}
 
 	@Test
-	void guiClassNameIsTheOpenMenusNoGuiOrEmpty() {
+	void guiClassNameIsTheOpenMenusNoGuiOrEmpty() throws Exception {
 		World w = new World();
 		open(w);
 		assertEquals("TeguGuiMenu", GetGuiClassNameProcedure.execute(w.player));

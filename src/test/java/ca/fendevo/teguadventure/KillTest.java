@@ -11,7 +11,6 @@ import fr.bck.tetralibs.DataWrapper;
 import fr.bck.tetralibs.Serverdata;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
@@ -23,12 +22,6 @@ import org.junit.jupiter.api.Test;
 class KillTest {
 	static double data(String path) {
 		return ((DataWrapper) Serverdata.data(path)).getDouble();
-	}
-
-	static TeguEntity owned(World w) {
-		TeguEntity tegu = w.tamedTegu();
-		w.player.m_36157_(tegu, InteractionHand.MAIN_HAND);
-		return tegu;
 	}
 
 	static String kill(World w, Entity killer) {
@@ -61,7 +54,7 @@ class KillTest {
 		TeguEntity wild = w.tegu(0, 64, 3);
 		assertEquals("", kill(w, wild) + kill(w, w.player));
 		assertEquals(0, wild.m_20088_().m_135370_(TeguEntity.DATA_entity_xp));
-		TeguEntity tegu = owned(w);
+		TeguEntity tegu = w.tamedTegu();
 		assertEquals("[Steve action bar] Tegu gained 1.0 xp\n", kill(w, tegu).replace("\r", ""));
 		assertEquals(1, tegu.m_20088_().m_135370_(TeguEntity.DATA_entity_xp));
 		String key = "tegu_adventure.players." + w.player.m_20149_() + ".temp.";
@@ -72,7 +65,7 @@ class KillTest {
 	@Test
 	void ownerHitTargetIsFoughtToDeathByTheTegu() {
 		World w = new World();
-		TeguEntity tegu = owned(w);
+		TeguEntity tegu = w.tamedTegu();
 		var victim = TeguAdventureModEntities.BEARDED_DRAGON.get().m_262496_(w.level, new BlockPos(2, 64, 0), MobSpawnType.MOB_SUMMONED);
 		w.player.m_5706_(victim);
 		String shown = World.shown(() -> w.tick(100));
@@ -84,7 +77,7 @@ class KillTest {
 	@Test
 	void levelUpAtThresholdGrantsTheWholeLadder() {
 		World w = new World();
-		TeguEntity tegu = owned(w);
+		TeguEntity tegu = w.tamedTegu();
 		tegu.m_20088_().m_135381_(TeguEntity.DATA_entity_level, 29);
 		tegu.m_20088_().m_135381_(TeguEntity.DATA_entity_xp, 26);
 		String shown = kill(w, tegu);
@@ -100,9 +93,24 @@ class KillTest {
 	}
 
 	@Test
+	void levelUpOfAHurtTeguRaisesItsMaxHealth() {
+		World w = new World();
+		TeguEntity tegu = w.tamedTegu();
+		Serverdata.data("Tegu_Adventure.on_kill", "set", 25);
+		kill(w, tegu);
+		kill(w, tegu);
+		// 10 + 1 x 5, then 15 + 2 x 5
+		assertEquals(25, tegu.m_21233_());
+		tegu.m_21153_(5);
+		kill(w, tegu);
+		assertEquals(40, tegu.m_21233_());
+		assertEquals(40, tegu.m_21223_());
+	}
+
+	@Test
 	void noSkillIsGrantedTwice() {
 		World w = new World();
-		TeguEntity tegu = owned(w);
+		TeguEntity tegu = w.tamedTegu();
 		Serverdata.data("Tegu_Adventure.on_kill", "set", 25);
 		String shown = "";
 		for (int i = 0; i < 7; i++)

@@ -40,7 +40,7 @@ class OwnerTest {
 	}
 
 	@Test
-	void superwormTamesAndFirstOwnerClickRecordsOwnerOnce() {
+	void superwormTamingClickRecordsOwnerOnce() {
 		TeguEntity t = w.tegu(0, 64, 0);
 		w.hold(Items.f_42526_);
 		click(t);
@@ -49,8 +49,6 @@ class OwnerTest {
 		click(t);
 		assertTrue(t.m_21830_(p));
 		assertEquals(1, p.m_21205_().m_41613_());
-		assertEquals("", d(t, DATA_owner));
-		click(t);
 		assertEquals(p.m_20149_(), d(t, DATA_owner));
 		ServerPlayer alex = new ServerPlayer(w.level, "Alex");
 		t.m_21828_(alex);

@@ -110,6 +110,19 @@ class TickTest {
 	}
 
 	@Test
+	void injuredTamedTeguTakesOnlyOneOfTwoFreeNests() {
+		World w = new World();
+		TeguEntity t = w.tamedTegu();
+		t.m_21153_(9);
+		BlockPos a = new BlockPos(2, 64, 0), b = new BlockPos(3, 66, 2);
+		for (BlockPos p : new BlockPos[] { a, b })
+			put(w, p.m_123341_(), p.m_123342_(), p.m_123343_(), TeguAdventureModBlocks.TEGU_NEST.get());
+		assertEquals(1, count(World.shown(() -> w.tick(1)), "block.beehive.enter"));
+		assertTrue(w.level.m_8055_(a).m_61143_(TegunestBlock.STORED_TEGU));
+		assertFalse(w.level.m_8055_(b).m_61143_(TegunestBlock.STORED_TEGU));
+	}
+
+	@Test
 	void injuredTamedTeguWalksToFreeNestFurtherAway() {
 		for (int c = 0; c < 3; c++) {
 			World w = new World();

@@ -111,11 +111,10 @@ public class TeguEntity extends TamableAnimal implements GeoEntity {
 	public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
 		ItemStack itemstack = sourceentity.m_21120_(hand);
 		InteractionResult retval = InteractionResult.m_19078_(this.m_9236_().m_5776_());
-		// A superworm tames an untamed tegu; every other interaction goes to the procedure.
+		// A superworm tames an untamed tegu; every interaction, taming too, goes on to the procedure.
 		if (!this.m_21824_() && this.m_6898_(itemstack)) {
 			itemstack.m_41774_(1);
 			this.m_21828_(sourceentity);
-			return retval;
 		}
 		TeguRightClickedOnEntityProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this, sourceentity);
 		return retval;

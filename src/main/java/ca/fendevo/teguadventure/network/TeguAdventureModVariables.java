@@ -2,8 +2,6 @@ package ca.fendevo.teguadventure.network;
 
 import ca.fendevo.teguadventure.TeguAdventureMod;
 
-import fr.bck.tetralibs.Util;
-
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
@@ -88,7 +86,7 @@ public class TeguAdventureModVariables {
 			CompoundTag nbt = new CompoundTag();
 			try {
 				for (int i = 0; i < 28; i++) {
-					nbt.m_128365_("slot" + i, new CompoundTag(Util.serializeItemStack((ItemStack) getClass().getField("slot" + i).get(this))));
+					nbt.m_128365_("slot" + i, ((ItemStack) getClass().getField("slot" + i).get(this)).m_41739_(new CompoundTag()));
 					nbt.m_128347_("n" + i, getClass().getField("n" + i).getDouble(this));
 				}
 			} catch (ReflectiveOperationException e) {
@@ -99,7 +97,7 @@ public class TeguAdventureModVariables {
 
 		public void readNBT(CompoundTag nbt) {
 			for (int i = 0; i < 28; i++)
-				set(i, Util.deserializeItemStack(nbt.m_128469_("slot" + i).json), nbt.m_128459_("n" + i));
+				set(i, ItemStack.m_41712_(nbt.m_128469_("slot" + i)), nbt.m_128459_("n" + i));
 		}
 	}
 

@@ -68,12 +68,12 @@ public class LevelUpEntityProcedure {
 		AddSkillProcedure.execute(world, x, y, z, entity, sourceentity, 27, "double_jump");
 		AddSkillProcedure.execute(world, x, y, z, entity, sourceentity, 30, "fire_resistance");
 		if (entity instanceof LivingEntity) {
-			// Health formula: new = current health + level × health_per_level. For example, 20 + 4
+			// Health formula: new = max health + level × health_per_level. For example, 20 + 4
 			// × 5 = 40.
 			health_per_level = ((DataWrapper) Serverdata.data("Tegu_Adventure.health_per_level")).getDouble();
 			max = ((DataWrapper) Serverdata.data("Tegu_Adventure.level_max")).getInt();
 			lvl = (entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_entity_level) : 0);
-			base_health = entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1;
+			base_health = entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1;
 			new_health = base_health + lvl * health_per_level;
 			MobUtil.setBaseMaxHealth((LivingEntity)entity, new_health);
 			// Current health is raised to the new value only when below it. It is never lowered.

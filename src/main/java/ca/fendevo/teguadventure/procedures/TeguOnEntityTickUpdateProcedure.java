@@ -292,7 +292,8 @@ public class TeguOnEntityTickUpdateProcedure {
 													false);
 										}
 									}
-									break;
+									// Once in a nest, the scan and this tick end: one nest a tegu.
+									return;
 								}
 							}
 						}
