@@ -20,7 +20,6 @@ public class ItemStack {
 	public void m_41764_(int count) { this.count = count; }
 	public void m_41774_(int amount) { count -= amount; }
 	public CompoundTag m_41783_() { return tag; }
-	public void m_41751_(CompoundTag tag) { this.tag = tag; }
 
 	public CompoundTag m_41784_() {
 		if (tag == null)
