@@ -2,6 +2,7 @@
 package net.minecraft.world.level;
 
 import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,6 +19,7 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
 
 public class Level implements LevelAccessor {
 	private final MinecraftServer server;
@@ -60,6 +62,10 @@ public class Level implements LevelAccessor {
 
 	public Player m_45930_(Entity entity, double distance) {
 		return entities.values().stream().filter(e -> e instanceof Player && e.m_20270_(entity) <= distance).map(Player.class::cast).min(Comparator.comparingDouble(p -> p.m_20270_(entity))).orElse(null);
+	}
+
+	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
+		return entities.values().stream().filter(e -> type.isInstance(e) && box.m_82390_(e.m_20182_())).map(type::cast).toList();
 	}
 
 	public Player m_46003_(UUID uuid) { return entities.get(uuid) instanceof Player player ? player : null; }

@@ -107,18 +107,20 @@ public class FishingGoal extends Goal {
 
         // Modify fishing chance based on lure enchantment level
         if (isFishing) {
-            // Per-tick chance, for example 0.01 + 3 * 0.05 = 0.16 with Lure III. A catch sets no
-            // cooldown, so the very next tick rolls again.
+            // Per-tick chance, for example 0.01 + 3 * 0.05 = 0.16 with Lure III. A catch ends the
+            // rolling: the next tick sets the cooldown below, then rolling starts again.
             float finalChance = baseChance + (lureLevel * luckBonus);  // Calculate success chance
             // nextFloat() is in [0, 1), so a finalChance of 1 or more always succeeds.
             if (random.nextFloat() <= finalChance) {
                 catchFish();  // Fish catching logic
+                isFishing = false;
             }
         } else {
             // Reset cooldown with a reduction if lure is higher
             int lureBonus = lureLevel * 20;  // Each level reduces cooldown by 20 ticks
             // Cooldown range is 200..299 ticks with no Lure, and 140..239 with Lure III.
             fishingCooldown = random.nextInt(100) + 200 - lureBonus;  // Add reduction based on lure
+            isFishing = true;
         }
     }
 

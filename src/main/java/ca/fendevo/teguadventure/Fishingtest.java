@@ -14,6 +14,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.entity.player.ItemFishedEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -26,7 +28,10 @@ public class Fishingtest {
 
     @SubscribeEvent
     public static void onPlayerFishItem(ItemFishedEvent event) {
-        execute(event, event.getEntity());
+        // The event's entity is the fishing player, so each tegu within 5 blocks of it is tried.
+        Vec3 at = event.getEntity().m_20182_();
+        for (TeguEntity tegu : event.getEntity().m_9236_().m_45976_(TeguEntity.class, new AABB(at, at).m_82400_(5)))
+            execute(event, tegu);
     }
 
     public static void execute(Entity entity) {

@@ -25,6 +25,8 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.loot.BuiltInLootTables;
 import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.ItemFishedEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,8 +53,8 @@ class FishingAndSpawningTest {
 		String shown = World.shown(() -> w.tick(2000));
 		assertEquals(w.player.m_20183_(), tegu.m_21573_().m_26567_());
 		long n = cods(w, tegu);
-		// Lure III: 0.16 a tick, 320 expected
-		assertTrue(n > 250 && n < 390, n + " catches");
+		// Lure III: 0.16 a tick, then 140 to 239 ticks of cooldown after each catch
+		assertTrue(n >= 6 && n <= 15, n + " catches");
 		assertEquals(n, shown.split("splash at 1 64 0").length - 1);
 		w.player.f_36083_ = null;
 		w.tick(100);
@@ -93,6 +95,13 @@ class FishingAndSpawningTest {
 		calls.run();
 		long n = cods(w, tegu);
 		assertTrue(n > 230 && n < 370, n + " cods");
+		// The fished-item event names the fishing player; the tegu near it fishes too.
+		World.shown(() -> {
+			for (int i = 0; i < 1000; i++)
+				MinecraftForge.EVENT_BUS.post(new ItemFishedEvent(w.player));
+		});
+		n = cods(w, tegu) - n;
+		assertTrue(n > 230 && n < 370, n + " cods from the event");
 	}
 
 	@Test

@@ -34,14 +34,14 @@ import org.junit.jupiter.api.Test;
 class GuiTest {
 	static final String SAVED = "tegu_adventure.inventory.TeguGuiMenu.slots";
 
-	/** The owner sneaks with strange amethyst and right-clicks a tamed tegu; the menu opens once its stats are in. */
-	static TeguGuiMenu open(World w) throws InterruptedException {
+	/** The owner sneaks with strange amethyst and right-clicks a tamed tegu; the menu opens 4 ticks later, once its stats are in. */
+	static TeguGuiMenu open(World w) {
 		TeguEntity tegu = w.tamedTegu();
 		w.hold(TeguAdventureModItems.STRANGEAMETHYST.get());
 		w.player.m_20260_(true);
 		w.player.m_36157_(tegu, InteractionHand.MAIN_HAND);
-		for (int i = 0; i < 40 && !(w.player.f_36096_ instanceof TeguGuiMenu && !((DataWrapper) Userdata.data("tegu_adventure.temp.xp", w.level, w.player)).isNull()); i++)
-			Thread.sleep(50);
+		w.tick(4);
+		assertFalse(((DataWrapper) Userdata.data("tegu_adventure.temp.xp", w.level, w.player)).isNull());
 		return (TeguGuiMenu) w.player.f_36096_;
 	}
 
@@ -50,7 +50,7 @@ class GuiTest {
 	}
 
 	@Test
-	void closeSavesAndEmptiesTheSlotsAndOpenRestoresThem() throws Exception {
+	void closeSavesAndEmptiesTheSlotsAndOpenRestoresThem() {
 		World w = new World();
 		Item worm = TeguAdventureModItems.SUPERWORM.get();
 		TeguGuiMenu menu = open(w);
@@ -79,7 +79,7 @@ class GuiTest {
 	}
 
 	@Test
-	void slotChangeIsCopiedIntoThePlayerVariablesAndSynced() throws Exception {
+	void slotChangeIsCopiedIntoThePlayerVariablesAndSynced() {
 		World w = new World();
 		TeguGuiMenu menu = open(w);
 		w.tick(1);
@@ -99,7 +99,7 @@ class GuiTest {
 	}
 
 	@Test
-	void screenDrawsPanelXpBarsTooltipAndLabelsAndEscapeCloses() throws Exception {
+	void screenDrawsPanelXpBarsTooltipAndLabelsAndEscapeCloses() {
 		World w = new World();
 		TeguGuiMenu menu = open(w);
 		Userdata.data("tegu_adventure.temp.xp", "set", 12.0, w.level, w.player);
@@ -133,7 +133,7 @@ class GuiTest {
 	}
 
 	@Test
-	void guiClassNameIsTheOpenMenusNoGuiOrEmpty() throws Exception {
+	void guiClassNameIsTheOpenMenusNoGuiOrEmpty() {
 		World w = new World();
 		open(w);
 		assertEquals("TeguGuiMenu", GetGuiClassNameProcedure.execute(w.player));

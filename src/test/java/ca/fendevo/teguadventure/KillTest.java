@@ -120,5 +120,6 @@ class KillTest {
 		String skills = tegu.m_20088_().m_135370_(TeguEntity.DATA_entity_skills);
 		assertEquals(1, count(skills, "sharp_claws"), skills);
 		assertEquals(1, count(skills, "bionic_eye"), skills);
+		assertEquals("|tegu_adventure:sharp_claws|tegu_adventure:bionic_eye|", skills);
 	}
 }

@@ -124,7 +124,7 @@ class OwnerTest {
 	}
 
 	@Test
-	void sneakingOwnerWithAmethystOpensTeguGui() throws Exception {
+	void sneakingOwnerWithAmethystOpensTeguGui() {
 		TeguEntity t = w.tamedTegu();
 		t.m_20088_().m_135381_(DATA_entity_level, 4);
 		t.m_20088_().m_135381_(DATA_entity_xp, 9);
@@ -134,8 +134,7 @@ class OwnerTest {
 			pl.m_21008_(MAIN_HAND, new ItemStack(STRANGEAMETHYST.get()));
 			pl.m_36157_(t, MAIN_HAND);
 		}
-		for (int i = 0; i < 40 && !(p.f_36096_ instanceof TeguGuiMenu && temp(p, "xp").equals("9")); i++)
-			Thread.sleep(50);
+		w.tick(4);
 		assertInstanceOf(TeguGuiMenu.class, p.f_36096_);
 		assertEquals("tegu_adventure:strangemineral 4 9", temp(p, "favorite_ore") + " " + temp(p, "level") + " " + temp(p, "xp"));
 		assertSame(alex.f_36095_, alex.f_36096_);

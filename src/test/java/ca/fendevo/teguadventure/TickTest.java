@@ -124,16 +124,16 @@ class TickTest {
 
 	@Test
 	void injuredTamedTeguWalksToFreeNestFurtherAway() {
-		for (int c = 0; c < 3; c++) {
+		for (int c = 0; c < 4; c++) {
 			World w = new World();
 			TeguEntity t = w.tamedTegu();
 			if (c != 1)
 				t.m_21153_(9);
-			BlockPos p = new BlockPos(-3, 63, -2);
+			BlockPos p = c == 3 ? new BlockPos(5, 64, 4) : new BlockPos(-3, 63, -2);
 			var nest = TeguAdventureModBlocks.TEGU_NEST.get().m_49966_();
 			w.level.m_7731_(p, nest.m_61124_(TegunestBlock.STORED_TEGU, c == 2), 3);
 			w.tick(1);
-			assertEquals(c == 0 ? p : null, t.m_21573_().m_26567_());
+			assertEquals(c == 0 || c == 3 ? p : null, t.m_21573_().m_26567_());
 		}
 	}
 

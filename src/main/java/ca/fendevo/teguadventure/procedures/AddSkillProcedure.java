@@ -35,7 +35,7 @@ public class AddSkillProcedure {
 			skills_list = new ArrayList<>(Arrays.asList(skills));
 			skills_list.add("tegu_adventure:" + skill + "|");
 			if (entity instanceof TeguEntity _datEntSetS)
-				_datEntSetS.m_20088_().m_135381_(TeguEntity.DATA_entity_skills, skills_list.toString());
+				_datEntSetS.m_20088_().m_135381_(TeguEntity.DATA_entity_skills, String.join("|", skills_list));
 			// Only players are told, and only from the server side, so the message is not shown
 			// twice. The true flag shows it on the action bar.
 			if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())

@@ -304,14 +304,14 @@ public class TeguOnEntityTickUpdateProcedure {
 			}
 			sx = (sx + 1);
 		}
-		// An injured tamed tegu walks towards a free nest further away
+		// An injured tamed tegu walks towards a free nest further away, offsets -4 to +4 on each axis
 		sx = (-4);
 		found = false;
-		for (int index6 = 0; index6 < 4; index6++) {
+		for (int index6 = 0; index6 < 9; index6++) {
 			sy = (-4);
-			for (int index7 = 0; index7 < 4; index7++) {
+			for (int index7 = 0; index7 < 9; index7++) {
 				sz = (-4);
-				for (int index8 = 0; index8 < 4; index8++) {
+				for (int index8 = 0; index8 < 9; index8++) {
 					if (world.m_8055_(BlockPos.m_274561_(x + sx, y + sy, z + sz)).m_60734_() == TeguAdventureModBlocks.TEGU_NEST.get()) {
 						if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) == (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1))) {
 							if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_21824_() : false)) {

@@ -1,5 +1,6 @@
 package ca.fendevo.teguadventure.procedures;
 
+import ca.fendevo.teguadventure.TeguAdventureMod;
 import ca.fendevo.teguadventure.entity.TeguEntity;
 import ca.fendevo.teguadventure.init.TeguAdventureModItems;
 import ca.fendevo.teguadventure.world.inventory.TeguGuiMenu;
@@ -8,9 +9,6 @@ import fr.bck.tetralibs.GameModeHandler;
 import fr.bck.tetralibs.Userdata;
 
 import io.netty.buffer.Unpooled;
-
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -61,28 +59,27 @@ public class TeguRightClickedOnEntityProcedure {
 						.m_41720_() == TeguAdventureModItems.STRANGEAMETHYST.get()) {
 					{
 						// Push the tegu's stats into the player's temp data before the menu opens
-						GameModeHandler.executeServerOnlyCode(() -> Executors.newSingleThreadScheduledExecutor().schedule(() -> {
-							// Each write is scheduled 33 ms after the previous one, so favorite
-							// ore, level and xp land at about 33, 66 and 99 ms after the click.
+						GameModeHandler.executeServerOnlyCode(() -> TeguAdventureMod.queueServerWork(1, () -> {
+							// Each write runs on the server thread one tick after the previous one,
+							// so favorite ore, level and xp land 1, 2 and 3 ticks after the click.
 							Userdata.data("tegu_adventure.temp.favorite_ore", "set", ((entity instanceof TeguEntity animatable)
 									? animatable.m_20088_().<String>m_135370_(TeguEntity.DATA_favorite_mineral)
 									: ""), sourceentity.m_9236_(), sourceentity);
-							Executors.newSingleThreadScheduledExecutor().schedule(() -> {
+							TeguAdventureMod.queueServerWork(1, () -> {
 								Userdata.data("tegu_adventure.temp.level", "set", (entity instanceof TeguEntity animatable
 										? animatable.m_20088_().m_135370_(TeguEntity.DATA_entity_level)
 										: 0), sourceentity.m_9236_(), sourceentity);
-								Executors.newSingleThreadScheduledExecutor().schedule(() -> {
+								TeguAdventureMod.queueServerWork(1, () -> {
 									Userdata.data("tegu_adventure.temp.xp", "set", (entity instanceof TeguEntity animatable
 											? animatable.m_20088_().m_135370_(TeguEntity.DATA_entity_xp)
 											: 0), sourceentity.m_9236_(), sourceentity);
-								}, 33, TimeUnit.MILLISECONDS);
-							}, 33, TimeUnit.MILLISECONDS);
-						}, 33, TimeUnit.MILLISECONDS));
+								});
+							});
+						}));
 					}
-					// The menu opens 100 ms after the click, only about 1 ms after the xp write.
-					// The two run on separate executors, so changing either delay can let the menu
-					// open before all three values are set.
-					Executors.newSingleThreadScheduledExecutor().schedule(() -> {
+					// The menu opens on the server thread 4 ticks after the click, a tick after the
+					// xp write, so all three values are set by then.
+					TeguAdventureMod.queueServerWork(4, () -> {
 						if (sourceentity instanceof ServerPlayer _player) {
 							// The click position is packed into the buffer the menu is built from.
 							BlockPos _bpos = BlockPos.m_274561_(x, y, z);
@@ -98,7 +95,7 @@ public class TeguRightClickedOnEntityProcedure {
 								}
 							}, _bpos);
 						}
-					}, 100, TimeUnit.MILLISECONDS);
+					});
 				}
 			} else {
 				// Modes cycle 0 → 1 → 2 → 3 → 0. Below 3 the mode is incremented, and otherwise
