@@ -20,9 +20,6 @@ public class TegushedItem extends Item {
 	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
 		// The parent finishes the eat first, so the procedure sees the entity after food effects.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		TegushedPlayerFinishesUsingItemProcedure.execute(entity);
 		return retval;
 	}

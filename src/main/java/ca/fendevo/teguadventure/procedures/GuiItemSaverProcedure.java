@@ -23,13 +23,12 @@ public class GuiItemSaverProcedure {
 			return;
 		String guiName = "";
 		if (entity instanceof Player _plr && _plr.f_36096_ != null) {
-			// Reads slots 0 to 26, so the open menu must have at least 27 slots.
-			int x = _plr.f_36096_.f_38839_.size();
 			// Every menu is stored under the same key, tegu_adventure.inventory.TeguGuiMenu.
 			guiName = "TeguGuiMenu";
 			
 			List<ItemStack> tempSlotItems = new ArrayList<>();
 			// Save menu contents to a temporary list of ItemStack
+			// Reads slots 0 to 26, so the open menu must have at least 27 slots.
 			for (int i=0; i < 27; i++){
 				// Copies, so clearing the slots afterwards does not empty the saved stacks.
 				tempSlotItems.add(((Slot) _plr.f_36096_.f_38839_.get(i)).m_7993_().m_41777_());

@@ -7,9 +7,6 @@ import fr.bck.tetralibs.GameModeHandler;
 import fr.bck.tetralibs.MobUtil;
 import fr.bck.tetralibs.Serverdata;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -28,16 +25,11 @@ public class LevelUpEntityProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		String[] skills = {};
-		String sk = "";
-		List<String> skills_list = new ArrayList<>();
-		Entity owner = null;
 		double lvl = 0;
 		double base_health = 0;
 		double new_health = 0;
 		double max = 0;
 		double health_per_level = 0;
-		sk = ((entity instanceof TeguEntity _input) ? (String) (_input.m_20088_().m_135370_(TeguEntity.DATA_entity_skills)) : "");
 		// Must come first: the skill checks and the health formula below read the new level.
 		if (entity instanceof TeguEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(TeguEntity.DATA_entity_level, (entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_entity_level) : 0) + 1);

@@ -46,7 +46,6 @@ public class OnTeguKillProcedure {
 		// Both the killed entity and the killer are required; otherwise nothing happens.
 		if (entity == null || sourceentity == null)
 			return;
-		Entity owner = null;
 		String w = "";
 		// One-element array so the server-only lambda below can read the value captured here.
 		String[] uuid = new String[]{""};

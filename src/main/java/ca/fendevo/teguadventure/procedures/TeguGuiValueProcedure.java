@@ -11,8 +11,6 @@ public class TeguGuiValueProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		Entity e = null;
-		e = entity;
 		// One-element array so the lambda can set the result; it stays "" if the lambda does not
 		// run.
 		String[] txt = new String[]{""};

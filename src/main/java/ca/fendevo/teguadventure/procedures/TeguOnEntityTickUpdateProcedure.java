@@ -10,7 +10,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
@@ -35,14 +34,9 @@ public class TeguOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		boolean found = false;
-		String favorite_mineral = "";
 		double sy = 0;
 		double sz = 0;
 		double sx = 0;
-		double prevx = 0;
-		double prevy = 0;
-		double prevz = 0;
-		double randomNumber = 0;
 		// Basks only on a block tagged forge:stone and only while the first check also holds. Any
 		// other case falls through to the temperature-driven sleep/wake logic.
 		if (world.m_46861_(BlockPos.m_274561_(x, y, z))

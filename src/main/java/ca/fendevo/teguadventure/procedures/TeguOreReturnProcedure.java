@@ -14,8 +14,6 @@ public class TeguOreReturnProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		Entity e = null;
-		e = entity;
 		// A one-element array lets the lambda write the result. It stays "" when the server-only
 		// code does not run.
 		String[] txt = { "" };

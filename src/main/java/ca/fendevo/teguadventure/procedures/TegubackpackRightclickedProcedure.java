@@ -24,14 +24,8 @@ public class TegubackpackRightclickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double xx = 0;
-		double yy = 0;
-		double zz = 0;
-		String name = "";
 		ItemStack i = ItemStack.f_41583_;
 		Entity tegu = null;
-		Entity e = null;
-		e = entity;
 		if (itemstack.m_41784_().m_128471_("stored_tegu")) {
 			// The flag is cleared on the same stack the data is read from, the one that was used.
 			i = itemstack;
