@@ -9,7 +9,6 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -26,7 +25,7 @@ public class AddSkillProcedure {
 		String[] skills = {};
 		String sk = "";
 		List<String> skills_list = new ArrayList<>();
-		sk = ((entity instanceof TeguEntity _input) ? (String) (_input.m_20088_().m_135370_(TeguEntity.DATA_entity_skills)) : "");
+		sk = ((entity instanceof TeguEntity _input) ? _input.m_20088_().m_135370_(TeguEntity.DATA_entity_skills) : "");
 		// Grants only once the level reaches the threshold. Membership is a substring test on the
 		// stored string, so a skill whose prefixed id already appears anywhere in it is skipped.
 		if ((entity instanceof TeguEntity _input ? _input.m_20088_().m_135370_(TeguEntity.DATA_entity_level) : 0) >= level
@@ -48,11 +47,11 @@ public class AddSkillProcedure {
 				// it plays locally only.
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ender_dragon.growl")), SoundSource.AMBIENT, 1,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ender_dragon.growl")), SoundSource.AMBIENT, 1,
 							1);
 				} else {
 					_level.m_7785_(x, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ender_dragon.growl")), SoundSource.AMBIENT, 1,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ender_dragon.growl")), SoundSource.AMBIENT, 1,
 							1, false);
 				}
 			}

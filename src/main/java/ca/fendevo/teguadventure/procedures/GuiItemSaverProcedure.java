@@ -11,7 +11,6 @@ import java.util.List;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 public class GuiItemSaverProcedure {
@@ -31,7 +30,7 @@ public class GuiItemSaverProcedure {
 			// Reads slots 0 to 26, so the open menu must have at least 27 slots.
 			for (int i=0; i < 27; i++){
 				// Copies, so clearing the slots afterwards does not empty the saved stacks.
-				tempSlotItems.add(((Slot) _plr.f_36096_.f_38839_.get(i)).m_7993_().m_41777_());
+				tempSlotItems.add(_plr.f_36096_.f_38839_.get(i).m_7993_().m_41777_());
 			}
 			
 			// Convert the list into a JsonObject
@@ -75,7 +74,7 @@ public class GuiItemSaverProcedure {
 		if (entity instanceof Player _plr && _plr.f_36096_ != null) {
 			// Iterate through all slots and clear their contents
 			for (int i = 0; i < 27; i++) { // Assuming 27 slots, adjust as necessary
-				((Slot) _plr.f_36096_.f_38839_.get(i)).m_5852_(ItemStack.f_41583_);
+				_plr.f_36096_.f_38839_.get(i).m_5852_(ItemStack.f_41583_);
 			}
 			// Ensure the changes are synced to the client
 			_plr.f_36095_.m_38946_();

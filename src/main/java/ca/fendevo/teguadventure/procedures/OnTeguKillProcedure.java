@@ -53,9 +53,9 @@ public class OnTeguKillProcedure {
 			w = world.m_7654_().m_129910_().m_5462_();
 			// The owner UUID comes from the tegu's own data and is an empty string when unset,
 			// which skips the owner update.
-			uuid[0] = (sourceentity instanceof TeguEntity _datEntS2 ? (String) _datEntS2.m_20088_().m_135370_(TeguEntity.DATA_owner) : "");
+			uuid[0] = (sourceentity instanceof TeguEntity _datEntS2 ? _datEntS2.m_20088_().m_135370_(TeguEntity.DATA_owner) : "");
 			if (sourceentity instanceof TeguEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(TeguEntity.DATA_entity_xp, (int) ((sourceentity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_entity_xp) : 0) + ((DataWrapper) Serverdata.data("Tegu_Adventure.on_kill")).getInt()));
+				_datEntSetI.m_20088_().m_135381_(TeguEntity.DATA_entity_xp, (sourceentity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_entity_xp) : 0) + ((DataWrapper) Serverdata.data("Tegu_Adventure.on_kill")).getInt());
 			GameModeHandler.executeServerOnlyCode(() -> {
 				if (uuid[0].isEmpty()) {
 					return;

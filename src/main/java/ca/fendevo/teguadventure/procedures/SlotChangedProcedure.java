@@ -36,7 +36,7 @@ public class SlotChangedProcedure {
 			// Without a player menu map this falls back to ItemStack.f_41583_.
 			ItemStack itemStack = (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _gui && _gui.get() instanceof Map _slt) ? ((Slot) _slt.get((int) slot)).m_7993_() : ItemStack.f_41583_;
 			entity.getCapability(TeguAdventureModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(given -> {
-				TeguAdventureModVariables.PlayerVariables capability = (TeguAdventureModVariables.PlayerVariables) given;
+				TeguAdventureModVariables.PlayerVariables capability = given;
 				// Index s pairs capability.slot<s> with capability.n<s>; there are 28 entries, 0
 				// to 27.
 				ItemStack[] slots = {capability.slot0, capability.slot1, capability.slot2, capability.slot3, capability.slot4, capability.slot5, capability.slot6, capability.slot7, capability.slot8, capability.slot9, capability.slot10, capability.slot11, capability.slot12, capability.slot13, capability.slot14, capability.slot15, capability.slot16, capability.slot17, capability.slot18, capability.slot19, capability.slot20, capability.slot21, capability.slot22, capability.slot23, capability.slot24, capability.slot25, capability.slot26, capability.slot27};

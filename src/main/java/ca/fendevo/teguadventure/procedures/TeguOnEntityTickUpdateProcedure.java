@@ -50,7 +50,7 @@ public class TeguOnEntityTickUpdateProcedure {
 			// Emits about one particle on a third of ticks rather than every tick.
 			if (Math.random() < 0.33d) {
 				if (world instanceof ServerLevel _level) {
-					_level.m_8767_(ParticleTypes.f_123750_,x, y, z, (int) (1), 0.25d, 0.25d, 0.25d, 0.1);
+					_level.m_8767_(ParticleTypes.f_123750_,x, y, z, 1, 0.25d, 0.25d, 0.25d, 0.1);
 				}
 			}
 		} else {
@@ -334,7 +334,7 @@ public class TeguOnEntityTickUpdateProcedure {
 				&& !(entity instanceof TeguEntity _datEntB ? _datEntB.m_20088_().m_135370_(TeguEntity.DATA_is_shedding) : false)) {
 			{
 				if (entity instanceof TeguEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(TeguEntity.DATA_shedding_timer, (int) ((entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_shedding_timer) : 0) - 1));
+					_datEntSetI.m_20088_().m_135381_(TeguEntity.DATA_shedding_timer, (entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_shedding_timer) : 0) - 1);
 			}
 		} else {
 			// When the timer has run out, shedding starts and the timer is reloaded with 100 for the
@@ -360,17 +360,17 @@ public class TeguOnEntityTickUpdateProcedure {
 						{
 							if (entity instanceof TeguEntity _datEntSetI)
 								_datEntSetI.m_20088_().m_135381_(TeguEntity.DATA_shedding_progress,
-										(int) ((entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_shedding_progress) : 0) + 1));
+										(entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_shedding_progress) : 0) + 1);
 						}
 					} else {
 						// Completing a shed resets progress, uses up one shed from max_shedding,
 						// ends shedding and drops one shed item at the tegu.
 						if (entity instanceof TeguEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(TeguEntity.DATA_shedding_progress, (int) 0);
+							_datEntSetI.m_20088_().m_135381_(TeguEntity.DATA_shedding_progress, 0);
 						{
 							if (entity instanceof TeguEntity _datEntSetI)
 								_datEntSetI.m_20088_().m_135381_(TeguEntity.DATA_shedding_count,
-										(int) ((entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_shedding_count) : 0) + 1));
+										(entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_shedding_count) : 0) + 1);
 						}
 						{
 							if (entity instanceof TeguEntity _datEntSetB)

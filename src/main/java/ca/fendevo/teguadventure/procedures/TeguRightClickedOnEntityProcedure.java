@@ -15,7 +15,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Entity;
@@ -83,7 +82,7 @@ public class TeguRightClickedOnEntityProcedure {
 						if (sourceentity instanceof ServerPlayer _player) {
 							// The click position is packed into the buffer the menu is built from.
 							BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-							NetworkHooks.openScreen((ServerPlayer) _player, new MenuProvider() {
+							NetworkHooks.openScreen(_player, new MenuProvider() {
 								@Override
 								public Component m_5446_() {
 									return Component.m_237113_("TeguGui");
@@ -183,10 +182,10 @@ public class TeguRightClickedOnEntityProcedure {
 							.m_41784_().m_128471_("stored_tegu")) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("item.bundle.insert")), SoundSource.PLAYERS, 1, 1);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bundle.insert")),
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bundle.insert")),
 										SoundSource.PLAYERS, 1, 1, false);
 							}
 						}

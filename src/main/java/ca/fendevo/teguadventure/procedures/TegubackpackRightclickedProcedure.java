@@ -8,7 +8,6 @@ import fr.bck.tetralibs.SuperLog;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
@@ -44,11 +43,11 @@ public class TegubackpackRightclickedProcedure {
 					tegu.m_146922_(world.m_213780_().m_188501_() * 360F);
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("item.bundle.remove_one")), SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y, z,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bundle.remove_one")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bundle.remove_one")),
 									SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
