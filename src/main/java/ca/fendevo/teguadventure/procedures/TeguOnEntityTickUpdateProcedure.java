@@ -41,12 +41,8 @@ public class TeguOnEntityTickUpdateProcedure {
 		// other case falls through to the temperature-driven sleep/wake logic.
 		if (world.m_46861_(BlockPos.m_274561_(x, y, z))
 				&& world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation("forge:stone"))) && !entity.m_20142_()) {
-			{
-				Entity _ent = entity;
-				if (_ent instanceof TeguEntity) {
-					((TeguEntity) _ent).setAnimation("basking_animation");
-				}
-			}
+			if (entity instanceof TeguEntity _ent)
+				_ent.setAnimation("basking_animation");
 			// Emits about one particle on a third of ticks rather than every tick.
 			if (Math.random() < 0.33d) {
 				if (world instanceof ServerLevel _level) {
@@ -57,35 +53,21 @@ public class TeguOnEntityTickUpdateProcedure {
 			// A failed temperature check puts the tegu to sleep, with both the animation and the
 			// texture switched.
 			if (!TempcheckProcedure.execute(world, x, y, z)) {
-				{
-					Entity _ent = entity;
-					if (_ent instanceof TeguEntity) {
-						((TeguEntity) _ent).setAnimation("sleeping");
-					}
-				}
-				{
-					Entity _ent = entity;
-					if (_ent instanceof TeguEntity animatable)
-						animatable.setTexture("teguscale_sleeping");
-				}
+				if (entity instanceof TeguEntity _ent)
+					_ent.setAnimation("sleeping");
+				if (entity instanceof TeguEntity animatable)
+					animatable.setTexture("teguscale_sleeping");
 			} else {
 				// Restores the normal texture only if the sleeping one is on, so any other texture
 				// is left alone.
 				if ((entity instanceof TeguEntity animatable ? animatable.getTexture() : "null").equals("teguscale_sleeping"))
-					{
-						Entity _ent = entity;
-						if (_ent instanceof TeguEntity animatable)
-							animatable.setTexture("teguscale");
-					}
+					if (entity instanceof TeguEntity animatable)
+						animatable.setTexture("teguscale");
 				// Mode 2 keeps whatever animation is playing; every other mode clears it to
 				// "empty".
 				if (!((entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_entityMode) : 0) == 2)) {
-					{
-						Entity _ent = entity;
-						if (_ent instanceof TeguEntity) {
-							((TeguEntity) _ent).setAnimation("empty");
-						}
-					}
+					if (entity instanceof TeguEntity _ent)
+						_ent.setAnimation("empty");
 				}
 			}
 		}
@@ -342,12 +324,8 @@ public class TeguOnEntityTickUpdateProcedure {
 			if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_21824_() : false) && !(entity instanceof TeguEntity _datEntB ? _datEntB.m_20088_().m_135370_(TeguEntity.DATA_is_shedding) : false)
 					&& (entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_shedding_timer) : 0) <= 0
 					&& (entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_max_shedding) : 0) > (entity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_shedding_count) : 0)) {
-				{
-					Entity _ent = entity;
-					if (_ent instanceof TeguEntity _datEntSetB
-						)
-						_datEntSetB.m_20088_().m_135381_(TeguEntity.DATA_is_shedding, true);
-				}
+				if (entity instanceof TeguEntity _datEntSetB)
+					_datEntSetB.m_20088_().m_135381_(TeguEntity.DATA_is_shedding, true);
 				if (entity instanceof TeguEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(TeguEntity.DATA_shedding_timer, 100);
 			} else {
