@@ -23,11 +23,8 @@ public class TegubackpackRightclickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		ItemStack i = ItemStack.f_41583_;
 		Entity tegu = null;
 		if (itemstack.m_41784_().m_128471_("stored_tegu")) {
-			// The flag is cleared on the same stack the data is read from, the one that was used.
-			i = itemstack;
 			if (world instanceof ServerLevel _lvl) {
 				// Spawning happens only on a ServerLevel; on any other level nothing changes.
 				tegu = TeguAdventureModEntities.TEGU.get().m_262496_(_lvl, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
@@ -54,9 +51,9 @@ public class TegubackpackRightclickedProcedure {
 				} else {
 					GameModeHandler.executeServerOnlyCode(() -> SuperLog.warn("TeguAdventure/Backpack", "Entity cannot be found (null)"));
 				}
-				// The flag is cleared even when spawning returned null, so the stored tegu cannot
-				// be released again.
-				i.m_41784_().m_128379_("stored_tegu", false);
+				// The flag is cleared on the stack the data was read from, even when spawning returned
+				// null, so the stored tegu cannot be released again.
+				itemstack.m_41784_().m_128379_("stored_tegu", false);
 			}
 		}
 	}
