@@ -53,7 +53,7 @@ public class OnTeguKillProcedure {
 			w = world.m_7654_().m_129910_().m_5462_();
 			// The owner UUID comes from the tegu's own data and is an empty string when unset,
 			// which skips the owner update.
-			uuid[0] = (sourceentity instanceof TeguEntity _datEntS2 ? _datEntS2.m_20088_().m_135370_(TeguEntity.DATA_owner) : "");
+			uuid[0] = (sourceentity instanceof TeguEntity _datEntS ? _datEntS.m_20088_().m_135370_(TeguEntity.DATA_owner) : "");
 			if (sourceentity instanceof TeguEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(TeguEntity.DATA_entity_xp, (sourceentity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_entity_xp) : 0) + ((DataWrapper) Serverdata.data("Tegu_Adventure.on_kill")).getInt());
 			GameModeHandler.executeServerOnlyCode(() -> {
@@ -68,7 +68,7 @@ public class OnTeguKillProcedure {
 						// Runs after the xp increment, so the stored xp already includes this
 						// kill.
 						String _setval = "tegu_adventure.players." + uuid[0] + ".temp.xp";
-						Serverdata.data(_setval, "set", sourceentity instanceof TeguEntity _datEntInt0 ? _datEntInt0.m_20088_().m_135370_(TeguEntity.DATA_entity_xp) : Integer.valueOf(0));
+						Serverdata.data(_setval, "set", sourceentity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_entity_xp) : Integer.valueOf(0));
 					}
 					{
 						String _setval = "tegu_adventure.players." + uuid[0] + ".temp.level";
@@ -78,7 +78,7 @@ public class OnTeguKillProcedure {
 						_player.m_5661_(Component.m_237113_((Component.m_237115_("tegu.on_kill").getString()).replace("<name>", (sourceentity.m_5446_().getString())).replace("<xp>", "" + ((DataWrapper) Serverdata.data("Tegu_Adventure.on_kill")).getDouble())), true);
 					// Checked after the increment with >=, so the kill that reaches the threshold
 					// levels up, e.g. threshold 100 and xp 100.
-					if ((sourceentity instanceof TeguEntity _datEntI53 ? _datEntI53.m_20088_().m_135370_(TeguEntity.DATA_entity_xp) : 0) >= ((DataWrapper) Serverdata.data("Tegu_Adventure.level_threshold")).getDouble()) {
+					if ((sourceentity instanceof TeguEntity _datEntI ? _datEntI.m_20088_().m_135370_(TeguEntity.DATA_entity_xp) : 0) >= ((DataWrapper) Serverdata.data("Tegu_Adventure.level_threshold")).getDouble()) {
 						LevelUpEntityProcedure.execute(world, x, y, z, sourceentity, world instanceof ServerLevel _level2 ? _level2.m_8791_(UUID.fromString(uuid[0])) : null);
 					}
 				}
